@@ -1,0 +1,208 @@
+package com.selvidex.ewan.utils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class JsonUtil {
+
+    /**
+     * Stores one leaf value. All whitespace is removed from the key, and from the value when it is
+     * a String, so "a b" becomes "ab". Numbers, booleans and JSONObject.NULL go in unchanged.
+     */
+    public static void JsonToHashMap(String key, Object obj, Map<String, Object> map) {
+        key = StringUtil.replaceBlank(key);
+        if (obj instanceof String){
+            map.put(key, StringUtil.replaceBlank((String) obj));
+        } else {
+            map.put(key, obj);
+       }
+    }
+
+    /**
+     * Only JSONObject elements are kept, each as its own HashMap. Scalar and nested-array elements
+     * are dropped, so [1, {"a":2}] yields a list of one map. A JSONException ends the loop and
+     * leaves the maps added so far in the list.
+     */
+    public static void JsonToHashMap(JSONArray jArray, List<Map<String, Object>> list, String...keys) {
+        try {
+            for (int i = 0; i<jArray.length(); i++){
+                if (jArray.get(i) instanceof JSONObject){
+                    HashMap<String, Object> m = new HashMap<>();
+                    JsonToHashMap((JSONObject)jArray.get(i), m);
+                    list.add(m);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Converts recursively: nested objects become HashMaps, arrays become lists of maps, and every
+     * other value goes through the leaf overload. Keys of nested entries are only trimmed, while
+     * leaf keys lose all whitespace.
+     */
+    public static void JsonToHashMap(JSONObject jObject, Map<String, Object> m) {
+        try {
+            Iterator<String> keys = jObject.keys();
+            while(keys.hasNext()){
+                String s = keys.next().trim();
+                if (jObject.get(s) instanceof JSONObject){
+                    HashMap<String, Object> j = new HashMap<>();
+                    JsonToHashMap((JSONObject)jObject.get(s), j);
+                    m.put(s, j);
+                } else if (jObject.get(s) instanceof JSONArray){
+                    ArrayList<Map<String, Object>> list = new ArrayList<>();
+                    JsonToHashMap((JSONArray) jObject.get(s), list);
+                    m.put(s, list);
+                } else {
+                    JsonToHashMap(s, jObject.get(s), m);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static boolean getBoolean(JSONObject context, String key){
+        return getBoolean(context, key, false);
+    }
+
+    /**
+     * Any failure (missing key, null context, value not readable as a boolean) returns defValue.
+     */
+    public static boolean getBoolean(JSONObject context, String key, boolean defValue){
+        try {
+            defValue = context.getBoolean(key);
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static float getFloat(JSONObject context, String key){
+        float defValue = 0.0f;
+        try {
+            // The value is read as text and then parsed. A missing key or unparseable text gives
+            // 0.
+            defValue = Float.parseFloat(context.getString(key));
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static int getInt(JSONObject context, String key){
+        int defValue = 0;
+        try {
+            // Integer.parseInt rejects decimals, so "1.5" gives 0 rather than 1.
+            defValue = Integer.parseInt(context.getString(key));
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static int getInt(JSONObject context, String key, int defValue){
+        try {
+            defValue = Integer.parseInt(context.getString(key));
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static JSONArray getJsonArray(JSONObject context, String key){
+        JSONArray defValue = null;
+        try {
+            defValue = context.getJSONArray(key);
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static long getLong(JSONObject context, String key){
+        long defValue = 0;
+        try {
+            defValue = Long.parseLong(context.getString(key));
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    public static String getString(String context, String key){
+        return getString(context, key, null);
+    }
+
+    /**
+     * Text that is not a JSON object returns defValue instead of throwing.
+     */
+    public static String getString(String context, String key, String defValue){
+        try {
+            return getString(new JSONObject(context), key, defValue);
+        } catch (JSONException e) {
+            return defValue;
+        }
+    }
+
+    public static String getString(JSONObject context, String key){
+        return getString(context, key, null);
+    }
+
+    public static String getString(JSONObject context, String key, String defValue){
+        try {
+            defValue = context.getString(key);
+        } catch (final Exception e) {
+        }
+        return defValue;
+    }
+
+    /*工具类将Map转化成Json对象的字符串*/
+    public static String mapToJsonStr(Map<String, String> paramMap){
+        // A null map gives "" rather than "{}". Every value is quoted as-is, so {a=1} becomes
+        // {"a":"1"} and a null value becomes "null". Entry order follows the map's iteration
+        // order.
+        if (paramMap == null) return "";
+        Set<String> keys = paramMap.keySet();
+        StringBuilder sb = new StringBuilder();
+        sb.append("{");
+        Iterator<String> iterator = keys.iterator();
+        while(iterator.hasNext())  {
+            String key = iterator.next();
+            String value = paramMap.get(key);
+            sb.append("\"").append(key).append("\"")
+                    .append(":").append("\"").append(value).append("\"");
+            // Comma goes only between entries, never after the last one.
+            if(iterator.hasNext()){
+                sb.append(",");
+            }
+        }
+        sb.append("}");
+        return sb.toString();
+    }
+
+    //遍历 JSON key,value
+    public static HashMap<String, String> toHashMap(String jsonString) {
+        JSONObject jsonObj;
+        HashMap<String, String> data = new HashMap<>();
+        try {
+            jsonObj = new JSONObject(jsonString);
+            Iterator<String> it = jsonObj.keys();
+            while (it.hasNext()) {
+                String key = String.valueOf(it.next());
+                // Every value must be a JSON string. Any other type throws ClassCastException,
+                // which the JSONException catch does not handle.
+                String value = (String) jsonObj.get(key);
+                data.put(key, value);
+            }
+        } catch (JSONException e) {
+            // Malformed input returns the entries collected so far, which may be none.
+            e.printStackTrace();
+        }
+        return data;
+    }
+}
