@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.api;
 import android.content.Context;
 
 import cn.mibetia.supersdk.bean.RoleBindData;
-import cn.mibetia.supersdk.net.ResultCallback;
+import cn.mibetia.supersdk.callback.ResultCallback;
 import cn.mibetia.supersdk.parser.ResponseParser;
 import cn.mibetia.supersdk.util.LogUtil2;
 

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.api;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.net.ResultCallback;
+import cn.mibetia.supersdk.callback.ResultCallback;
 import cn.mibetia.supersdk.util.LogUtil2;
 
 import com.bangcle.andJni.JniLib1557910008;

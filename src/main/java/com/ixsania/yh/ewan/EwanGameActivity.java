@@ -19,7 +19,7 @@ import cn.mibetia.supersdk.open.SuperLogoutListener;
 
 import com.ixsania.yh.ewan.ui.BaseActivity;
 import com.ixsania.yh.ewan.ui.GameWebView;
-import com.ixsania.yh.ewan.utils.AndroidBug5497Workaround;
+import com.selvidex.ewan.utils.AndroidBug5497Workaround;
 import com.ixsania.yh.ewan.utils.AnimationUtils;
 import com.ixsania.yh.ewan.utils.Callback;
 import com.ixsania.yh.ewan.utils.GameUtils;

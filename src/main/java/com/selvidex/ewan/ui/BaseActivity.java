@@ -15,7 +15,7 @@ import android.view.inputmethod.InputMethodManager;
 import com.selvidex.ewan.R;
 import com.selvidex.ewan.utils.GameUtils;
 import com.selvidex.ewan.utils.LogUtils;
-import com.selvidex.ewan.utils.ManifestInfo;
+import com.ixsania.yh.ewan.utils.ManifestInfo;
 import com.selvidex.ewan.utils.NotchUtil;
 import com.selvidex.ewan.utils.ToastUtil;
 

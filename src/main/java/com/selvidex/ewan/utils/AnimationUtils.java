@@ -6,6 +6,8 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 
+import com.ixsania.yh.ewan.utils.Callback;
+
 public class AnimationUtils {
 
     public static void showHealthSplash(Context context, final View healthSplash,

@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 
-import com.selvidex.ewan.GameApplication;
+import com.ixsania.yh.ewan.GameApplication;
+import com.ixsania.yh.ewan.utils.AppUtils;
+import com.ixsania.yh.ewan.utils.FileUtils;
+import com.ixsania.yh.ewan.utils.ManifestInfo;
 
 import java.io.BufferedReader;
 import java.io.File;

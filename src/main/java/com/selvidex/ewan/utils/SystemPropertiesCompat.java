@@ -1,6 +1,6 @@
 package com.selvidex.ewan.utils;
 
-import com.selvidex.ewan.utils.reflect.MethodUtils;
+import org.apache.commons.lang3.reflect.MethodUtils;
 
 import java.lang.reflect.InvocationTargetException;
 

@@ -22,14 +22,14 @@ import cn.mibetia.supersdk.open.SuperLogoutListener;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.tmgp.h5xhssfyyb.ui.BaseActivity;
-import com.tencent.tmgp.h5xhssfyyb.ui.GameWebView;
-import com.tencent.tmgp.h5xhssfyyb.utils.AndroidBug5497Workaround;
-import com.tencent.tmgp.h5xhssfyyb.utils.AnimationUtils;
-import com.tencent.tmgp.h5xhssfyyb.utils.Callback;
-import com.tencent.tmgp.h5xhssfyyb.utils.GameUtils;
-import com.tencent.tmgp.h5xhssfyyb.utils.LogUtils;
-import com.tencent.tmgp.h5xhssfyyb.utils.StringUtil;
+import com.ixsania.yh.ewan.ui.BaseActivity;
+import com.ixsania.yh.ewan.ui.GameWebView;
+import com.selvidex.ewan.utils.AndroidBug5497Workaround;
+import com.ixsania.yh.ewan.utils.AnimationUtils;
+import com.ixsania.yh.ewan.utils.Callback;
+import com.ixsania.yh.ewan.utils.GameUtils;
+import com.ixsania.yh.ewan.utils.LogUtils;
+import com.ixsania.yh.ewan.utils.StringUtil;
 
 /**
  * Hosts the game web view, starts SDK init after the optional health splash, and forwards every

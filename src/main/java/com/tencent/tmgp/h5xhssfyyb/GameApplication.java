@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tencent.smtt.sdk.QbSdk;
-import com.tencent.tmgp.h5xhssfyyb.utils.GameUtils;
-import com.tencent.tmgp.h5xhssfyyb.utils.LogUtils;
+import com.ixsania.yh.ewan.utils.GameUtils;
+import com.ixsania.yh.ewan.utils.LogUtils;
 import com.xinxin.game.sdk.XXApplication;
 
 /**

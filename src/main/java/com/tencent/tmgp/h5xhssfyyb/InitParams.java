@@ -2,7 +2,7 @@ package com.tencent.tmgp.h5xhssfyyb;
 
 import android.util.Log;
 
-import com.tencent.tmgp.h5xhssfyyb.utils.StringUtil;
+import com.ixsania.yh.ewan.utils.StringUtil;
 
 import java.util.List;
 

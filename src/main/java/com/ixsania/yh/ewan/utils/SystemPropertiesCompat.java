@@ -1,6 +1,6 @@
 package com.ixsania.yh.ewan.utils;
 
-import com.ixsania.yh.ewan.utils.reflect.MethodUtils;
+import org.apache.commons.lang3.reflect.MethodUtils;
 
 import java.lang.reflect.InvocationTargetException;
 

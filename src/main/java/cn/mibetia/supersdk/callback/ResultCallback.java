@@ -1,0 +1,8 @@
+package cn.mibetia.supersdk.callback;
+
+public interface ResultCallback<T> {
+
+    void onSuccess(T data);
+
+    void onError(int errorCode, String errorMessage);
+}

@@ -1,0 +1,9 @@
+package com.ixsania.yh.ewan.utils;
+
+/**
+ * 通用回调
+ */
+public interface Callback<T> {
+
+    void callback(T data);
+}
