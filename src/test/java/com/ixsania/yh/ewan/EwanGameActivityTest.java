@@ -23,7 +23,7 @@ public class EwanGameActivityTest {
 
     @Test
     public void launchLoadsConfiguredGameUrlWithBridge() throws Exception {
-        Activity activity = Launcher.start();
+        Activity activity = Launcher.start().get();
 
         assertEquals("http://localhost:8080/index.html", shadowOf(systemView(activity)).getLastLoadedUrl());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());

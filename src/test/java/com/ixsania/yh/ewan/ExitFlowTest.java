@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Start failures and leaving the game. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowConfigsAsset.class)
+@Config(shadows = {ShadowConfigsAsset.class, ShadowSdkCalls.class}, instrumentedPackages = "com.bangcle.andJni")
 public class ExitFlowTest {
 
     @After
@@ -51,7 +51,7 @@ public class ExitFlowTest {
     @Test
     public void initFailShowsRetryAndExitAndRetryInitsAgain() throws Exception {
         ShadowConfigsAsset.contents = "SignKey=demo\nPacketId=10000\nGameUrl=http://localhost:8080/index.html";
-        Launcher.start();
+        Launcher.start().get();
 
         AlertDialog failDialog = shownAlert();
         assertEquals("初始化失败:AppId为空", shadowOf(failDialog).getMessage().toString());
@@ -71,7 +71,7 @@ public class ExitFlowTest {
     @Test
     public void emptyGameUrlShowsInitFailedAndLoadsNothing() throws Exception {
         ShadowConfigsAsset.contents = "AppId=10000\nPacketId=10000\nGameUrl=";
-        Activity activity = Launcher.start();
+        Activity activity = Launcher.start().get();
 
         assertEquals("初始化失败:" + activity.getString(R.string.app_init_failed),
                 shadowOf(shownAlert()).getMessage().toString());
@@ -80,7 +80,7 @@ public class ExitFlowTest {
 
     @Test
     public void backAsksBeforeExitingAndConfirmEndsTheProcess() throws Exception {
-        Activity activity = Launcher.start();
+        Activity activity = Launcher.start().get();
 
         activity.onBackPressed();
         AlertDialog exitDialog = shownAlert();
@@ -90,6 +90,7 @@ public class ExitFlowTest {
         assertFalse(activity.isFinishing());
 
         activity.onBackPressed();
+        ShadowSdkCalls.indexes.clear();
         SecurityManager previous = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
             @Override
@@ -109,6 +110,7 @@ public class ExitFlowTest {
         } finally {
             System.setSecurityManager(previous);
         }
+        assertTrue(ShadowSdkCalls.indexes.contains(680)); // SdkApi.exit
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertTrue(home.hasCategory(Intent.CATEGORY_HOME));
     }
