@@ -2,7 +2,8 @@
  * Stand-in for the protection runtime. The SDK's method bodies live in its protected native
  * library, which is not part of this project: nothing is decoded and no hidden body is rewritten.
  * Each call takes the argument array whose last element is the method's index, and answers as an
- * SDK core with no channel and no server behind it; every other index does nothing.
+ * SDK core with no channel and no server behind it (so pay always fails); every other index does
+ * nothing.
  */
 package com.bangcle.andJni;
 
@@ -17,6 +18,7 @@ import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.open.SuperPayListener;
 
 import java.lang.reflect.Constructor;
 
@@ -72,6 +74,9 @@ public class JniLib1557910008 {
                 break;
             case 692: // logout(activity, listener): no channel exit screen, so the game asks
                 ((SuperLogoutListener) args[2]).onGamePopExitDialog();
+                break;
+            case 704: // pay(activity, payInfo, listener): no pay channel, so never paid
+                ((SuperPayListener) args[3]).onFail("无支付渠道");
                 break;
             default:
                 break;
