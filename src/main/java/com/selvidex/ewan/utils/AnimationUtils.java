@@ -50,7 +50,7 @@ public class AnimationUtils {
 
             @Override
             public void onAnimationStart(Animation arg0) {
-                scanUpimage.setVisibility(View.GONE);
+                scanUpimage.setVisibility(View.VISIBLE);
             }
 
             @Override

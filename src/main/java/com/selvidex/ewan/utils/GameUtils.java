@@ -53,6 +53,7 @@ public class GameUtils {
                     break;
                 }
             }
+            bufReader.close();
         } catch (Exception e) {
             e.printStackTrace();
             listArr = null;
@@ -200,7 +201,6 @@ public class GameUtils {
 
     public static void startActivityForResult(final Activity act, final Intent intent,
                                               final int requestCode) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (AppUtils.isMainThread()) {
             act.startActivityForResult(intent, requestCode);
         } else {

@@ -54,17 +54,17 @@ public class JsonUtil {
         try {
             Iterator<String> keys = jObject.keys();
             while(keys.hasNext()){
-                String s = keys.next().trim();
-                if (jObject.get(s) instanceof JSONObject){
+                String name = keys.next(), s = name.trim();
+                if (jObject.get(name) instanceof JSONObject){
                     HashMap<String, Object> j = new HashMap<>();
-                    JsonToHashMap((JSONObject)jObject.get(s), j);
+                    JsonToHashMap((JSONObject)jObject.get(name), j);
                     m.put(s, j);
-                } else if (jObject.get(s) instanceof JSONArray){
+                } else if (jObject.get(name) instanceof JSONArray){
                     ArrayList<Map<String, Object>> list = new ArrayList<>();
-                    JsonToHashMap((JSONArray) jObject.get(s), list);
+                    JsonToHashMap((JSONArray) jObject.get(name), list);
                     m.put(s, list);
                 } else {
-                    JsonToHashMap(s, jObject.get(s), m);
+                    JsonToHashMap(s, jObject.get(name), m);
                 }
             }
         } catch (JSONException e) {
@@ -194,9 +194,8 @@ public class JsonUtil {
             Iterator<String> it = jsonObj.keys();
             while (it.hasNext()) {
                 String key = String.valueOf(it.next());
-                // Every value must be a JSON string. Any other type throws ClassCastException,
-                // which the JSONException catch does not handle.
-                String value = (String) jsonObj.get(key);
+                // A value that is not a JSON string is kept as its text, so 1 gives "1".
+                String value = jsonObj.getString(key);
                 data.put(key, value);
             }
         } catch (JSONException e) {

@@ -27,9 +27,8 @@ public class NotchUtil {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        // Uses the current orientation. A 1080x2340 portrait screen gives about 2.17, while in
-        // landscape the ratio is below 1.
-        float ratio = (float)metrics.heightPixels / metrics.widthPixels;
+        // Long side over short side, so a 1080x2340 screen gives about 2.17 in either orientation.
+        float ratio = (float)Math.max(metrics.heightPixels, metrics.widthPixels) / Math.min(metrics.heightPixels, metrics.widthPixels);
         LogUtils.w(TAG, "getScreenRatio: heightPixels = %d, widthPixels = %d, ratio = %f", metrics.heightPixels, metrics.widthPixels, ratio);
         return ratio;
     }

@@ -22,9 +22,9 @@ public final class StringUtil {
      */
     public static String convertSpace(long size) {
         String strSize;
-        // The cutoff is 1000, not 1024. 512 gives "0.5K", 1000 gives "0.0M" and 1572864 gives
+        // The cutoff is 1M (1048576). 512 gives "0.5K", 51200 gives "50.0K" and 1572864 gives
         // "1.5M".
-        if (size < 1000) {
+        if (size < 1024 * 1024) {
             float tmp = (float) size / 1024;
             tmp = (float)Math.round(tmp * 10) / 10;
             strSize = String.valueOf(tmp) + "K";
@@ -155,7 +155,7 @@ public final class StringUtil {
         }
         char[] randBuffer = new char[length];
         for (int i = 0; i < randBuffer.length; i++) {
-            randBuffer[i] = numbersAndLetters[randGen.nextInt(71)];
+            randBuffer[i] = numbersAndLetters[randGen.nextInt(numbersAndLetters.length)];
         }
         return new String(randBuffer);
     }

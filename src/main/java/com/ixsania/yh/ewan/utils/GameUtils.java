@@ -45,6 +45,7 @@ public class GameUtils {
             while ((line = reader.readLine()) != null && !StringUtil.isEmpty(line.trim())){
                 lines.add(line);
             }
+            reader.close();
         } catch (Exception e) {
             e.printStackTrace();
             lines = null;
@@ -259,8 +260,6 @@ public class GameUtils {
      * @param requestCode
      */
     public static void startActivityForResult(final Activity act, final Intent intent, final int requestCode) {
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-
         if(AppUtils.isMainThread()){
             act.startActivityForResult(intent, requestCode);
         } else {

@@ -59,17 +59,17 @@ public class JsonUtil {
         try {
             Iterator iter = object.keys();
             while (iter.hasNext()) {
-                String key = ((String) iter.next()).trim();
-                if (object.get(key) instanceof JSONObject) {
+                String name = (String) iter.next(), key = name.trim();
+                if (object.get(name) instanceof JSONObject) {
                     HashMap<String, Object> dataMap = new HashMap<String, Object>();
-                    JsonToHashMap((JSONObject) object.get(key), dataMap);
+                    JsonToHashMap((JSONObject) object.get(name), dataMap);
                     map.put(key, dataMap);
-                } else if (object.get(key) instanceof JSONArray) {
+                } else if (object.get(name) instanceof JSONArray) {
                     ArrayList<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-                    JsonToHashMap((JSONArray) object.get(key), list);
+                    JsonToHashMap((JSONArray) object.get(name), list);
                     map.put(key, list);
                 } else {
-                    JsonToHashMap(key, object.get(key), map);
+                    JsonToHashMap(key, object.get(name), map);
                 }
             }
         } catch (JSONException e) {
@@ -212,7 +212,7 @@ public class JsonUtil {
             // 遍历jsonObject数据，添加到Map对象
             while (it.hasNext()) {
                 String key = String.valueOf(it.next());
-                String value = (String) jsonObject.get(key);
+                String value = jsonObject.getString(key);
                 data.put(key, value);
             }
         } catch (JSONException e) {

@@ -20,14 +20,13 @@ public class NotchUtil {
     private static final String TAG = LogUtils.makeLogTag("NotchUtil");
 
     /**
-     * Height divided by width in the current orientation, e.g. 2340/1080 ≈ 2.17. Landscape gives a
-     * value below 1.
+     * Long side divided by short side, e.g. 2340/1080 ≈ 2.17 in either orientation.
      */
     private static float getScreenRatio(Context ctx) {
         WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        float ratio = metrics.heightPixels / (float) metrics.widthPixels;
+        float ratio = Math.max(metrics.heightPixels, metrics.widthPixels) / (float) Math.min(metrics.heightPixels, metrics.widthPixels);
         LogUtils.w(TAG, "getScreenRatio: heightPixels = %d, widthPixels = %d, ratio = %f", metrics.heightPixels, metrics.widthPixels, ratio);
         return ratio;
     }

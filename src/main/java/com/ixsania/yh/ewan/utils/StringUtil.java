@@ -34,9 +34,9 @@ public final class StringUtil {
      * @return 返回转化为K和M的字符串
      */
     public static String convertSpace(long size) {
-        // Sizes below 1000 are shown in K, others in M, each with one decimal. Example: 512 gives
-        // 0.5K, and 1536000 gives 1.5M.
-        if (size < 1000) {
+        // Sizes below 1M (1048576) are shown in K, others in M, each with one decimal. Example:
+        // 512 gives 0.5K, and 1536000 gives 1.5M.
+        if (size < 1024 * 1024) {
             return String.valueOf(Math.round((size / 1024f) * 10) / 10f) + "K";
         } else {
             return String.valueOf(Math.round((size / 1024f / 1024f) * 10) / 10f) + "M";
@@ -167,7 +167,7 @@ public final class StringUtil {
         }
         char[] randBuffer = new char[len];
         for (int i = 0; i < randBuffer.length; i++) {
-            randBuffer[i] = numbersAndLetters[randGen.nextInt(71)];
+            randBuffer[i] = numbersAndLetters[randGen.nextInt(numbersAndLetters.length)];
         }
         return new String(randBuffer);
     }
