@@ -30,8 +30,8 @@ public class DownloadApi {
 
 		// Implemented in the native library; the trailing number selects the method.
 		@Override
-		public void onDownloadFinished(boolean boolVal, File file, long currency) {
-			JniLib1557910008.cV(new Object[]{this, boolVal, file, currency, 805});
+		public void onDownloadFinished(boolean success, File file, long size) {
+			JniLib1557910008.cV(new Object[]{this, success, file, size, 805});
 		}
 	}
 

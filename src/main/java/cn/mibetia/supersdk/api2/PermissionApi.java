@@ -20,15 +20,15 @@ public class PermissionApi {
 		JniLib1557910008.cV(new Object[]{context, getPermissions, isRequestPhoneState, callback, 794});
 	}
 
-	public static void requestPermissionsDetailed(Context context, boolean hasPhone, boolean hasLocation, boolean hasStorage, boolean hasCamera, SimpleCallback<Boolean> callback2) {
-		JniLib1557910008.cV(new Object[]{context, hasPhone, hasLocation, hasStorage, hasCamera, callback2, 795});
+	public static void requestPermissionsDetailed(Context context, boolean hasPhone, boolean hasLocation, boolean hasStorage, boolean hasCamera, SimpleCallback<Boolean> callback) {
+		JniLib1557910008.cV(new Object[]{context, hasPhone, hasLocation, hasStorage, hasCamera, callback, 795});
 	}
 
 	/**
-	 * The per-permission results arrive as a List of PermissionResult through callback1.
+	 * The per-permission results arrive as a List of PermissionResult through callback.
 	 */
-	public static void checkPermissions(Context context, SimpleCallback<List<PermissionResult>> callback1) {
-		JniLib1557910008.cV(new Object[]{context, callback1, 797});
+	public static void checkPermissions(Context context, SimpleCallback<List<PermissionResult>> callback) {
+		JniLib1557910008.cV(new Object[]{context, callback, 797});
 	}
 
 	private static <T> void notifySuccess(SimpleCallback<T> callback, T data) {

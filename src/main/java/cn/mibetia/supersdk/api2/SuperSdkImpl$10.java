@@ -18,8 +18,8 @@ class SuperSdkImpl$10 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // Passes the dialog and button index on unchanged.
-        JniLib1557910008.cV(new Object[]{this, arg0, arg1, 634});
+        JniLib1557910008.cV(new Object[]{this, dialog, which, 634});
     }
 }

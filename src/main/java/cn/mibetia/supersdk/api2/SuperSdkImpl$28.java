@@ -18,8 +18,8 @@ class SuperSdkImpl$28 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog and button index are passed on as received.
-        JniLib1557910008.cV(new Object[]{this, arg0, arg1, 638});
+        JniLib1557910008.cV(new Object[]{this, dialog, which, 638});
     }
 }

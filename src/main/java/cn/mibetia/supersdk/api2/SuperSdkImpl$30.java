@@ -20,8 +20,8 @@ class SuperSdkImpl$30 implements SimpleCallback {
         val$activity = activity;
     }
 
-    public void onCallbackDone(Void args) {
-        JniLib1557910008.cV(new Object[]{this, args, 640});
+    public void onCallbackDone(Void data) {
+        JniLib1557910008.cV(new Object[]{this, data, 640});
     }
 
     @Override

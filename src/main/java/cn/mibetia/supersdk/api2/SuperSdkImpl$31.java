@@ -18,8 +18,8 @@ class SuperSdkImpl$31 implements SimpleCallback {
         val$activity = activity;
     }
 
-    public void onCallbackDone(Void args) {
-        JniLib1557910008.cV(new Object[]{this, args, 641});
+    public void onCallbackDone(Void data) {
+        JniLib1557910008.cV(new Object[]{this, data, 641});
     }
 
     @Override

@@ -15,8 +15,8 @@ class SuperSdkImpl$4$2 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog and button are passed on unchanged.
-        JniLib1557910008.cV(new Object[]{this, arg0, arg1, 650});
+        JniLib1557910008.cV(new Object[]{this, dialog, which, 650});
     }
 }

@@ -27,9 +27,9 @@ class SuperSdkImpl$7 implements ResultCallback {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int errorCode, String errorMessage) {
         // The code and message are passed on in the same order.
-        JniLib1557910008.cV(new Object[]{this, i, s, 661});
+        JniLib1557910008.cV(new Object[]{this, errorCode, errorMessage, 661});
     }
 
     @Override

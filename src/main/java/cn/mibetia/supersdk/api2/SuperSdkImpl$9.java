@@ -15,8 +15,8 @@ class SuperSdkImpl$9 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface arg0, int arg1) {
+    public void onClick(DialogInterface dialog, int which) {
         // The dialog and button index are forwarded unchanged.
-        JniLib1557910008.cV(new Object[]{this, arg0, arg1, 664});
+        JniLib1557910008.cV(new Object[]{this, dialog, which, 664});
     }
 }

@@ -83,8 +83,8 @@ public abstract class ResponseParser<T> {
                 // server's code.
                 notifyError(json.getInt("error"), json.getString("errorMsg"));
             }
-        } catch (Exception e2) {
-            LogUtil2.e(getTag(), this.requestCode + ": JsonParse error: ", e2);
+        } catch (Exception e) {
+            LogUtil2.e(getTag(), this.requestCode + ": JsonParse error: ", e);
             // 2002 is the single fallback for every failure in this block, and its text comes from
             // ErrorCodes.
             notifyErrorCode(2002);
