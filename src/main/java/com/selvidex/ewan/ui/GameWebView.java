@@ -42,22 +42,22 @@ public class GameWebView extends WebView {
     private WebChromeClient getGameWebChromeClient() {
         return new WebChromeClient() {
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-                LogUtils.d(TAG, String.format("onJsAlert: %s,%s,%s", s, s1, jsResult));
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+                LogUtils.d(TAG, String.format("onJsAlert: %s,%s,%s", url, message, jsResult));
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-                LogUtils.d(TAG, String.format("onJsConfirm: %s,%s,%s", s, s1, jsResult));
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                LogUtils.d(TAG, String.format("onJsConfirm: %s,%s,%s", url, message, jsResult));
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
-                LogUtils.d(TAG, String.format("onJsPrompt: %s,%s,%s,%s", s, s1, s2, jsPromptResult));
+            public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+                LogUtils.d(TAG, String.format("onJsPrompt: %s,%s,%s,%s", url, message, defaultValue, jsPromptResult));
                 jsPromptResult.confirm();
                 return true;
             }

@@ -15,55 +15,55 @@ public class AnimationUtils {
         startHideAnimation(context, healthSplash, duration, callback);
     }
 
-    public static void startHideAnimation(Context context, final View scanUpimage,
+    public static void startHideAnimation(Context context, final View view,
                                           long duration, final Callback<Void> callback) {
-        AlphaAnimation aa = new AlphaAnimation(1.0f, 0);
-        aa.setDuration(duration);
-        aa.setInterpolator(new AccelerateInterpolator());
-        aa.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation animation = new AlphaAnimation(1.0f, 0);
+        animation.setDuration(duration);
+        animation.setInterpolator(new AccelerateInterpolator());
+        animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
-                scanUpimage.setVisibility(View.VISIBLE);
+            public void onAnimationStart(Animation animation) {
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 callback.callback(null);
             }
 
         });
-        scanUpimage.startAnimation(aa);
+        view.startAnimation(animation);
 
     }
 
-    public static void startShowAnimation(Context context, final View scanUpimage,
+    public static void startShowAnimation(Context context, final View view,
                                           long duration, final Callback<Void> callback) {
-        AlphaAnimation aa = new AlphaAnimation(0, 1.0f);
-        aa.setDuration(duration);
-        aa.setInterpolator(new AccelerateInterpolator());
-        aa.setAnimationListener(new Animation.AnimationListener() {
+        AlphaAnimation animation = new AlphaAnimation(0, 1.0f);
+        animation.setDuration(duration);
+        animation.setInterpolator(new AccelerateInterpolator());
+        animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
-                scanUpimage.setVisibility(View.VISIBLE);
+            public void onAnimationStart(Animation animation) {
+                view.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 callback.callback(null);
             }
 
         });
-        scanUpimage.startAnimation(aa);
+        view.startAnimation(animation);
     }
 
 }

@@ -35,9 +35,9 @@ public class JsonUtil {
         try {
             for (int i = 0; i<jArray.length(); i++){
                 if (jArray.get(i) instanceof JSONObject){
-                    HashMap<String, Object> m = new HashMap<>();
-                    JsonToHashMap((JSONObject)jArray.get(i), m);
-                    list.add(m);
+                    HashMap<String, Object> dataMap = new HashMap<>();
+                    JsonToHashMap((JSONObject)jArray.get(i), dataMap);
+                    list.add(dataMap);
                 }
             }
         } catch (JSONException e) {
@@ -50,21 +50,21 @@ public class JsonUtil {
      * other value goes through the leaf overload. Keys of nested entries are only trimmed, while
      * leaf keys lose all whitespace.
      */
-    public static void JsonToHashMap(JSONObject jObject, Map<String, Object> m) {
+    public static void JsonToHashMap(JSONObject jObject, Map<String, Object> map) {
         try {
             Iterator<String> keys = jObject.keys();
             while(keys.hasNext()){
-                String name = keys.next(), s = name.trim();
+                String name = keys.next(), key = name.trim();
                 if (jObject.get(name) instanceof JSONObject){
-                    HashMap<String, Object> j = new HashMap<>();
-                    JsonToHashMap((JSONObject)jObject.get(name), j);
-                    m.put(s, j);
+                    HashMap<String, Object> dataMap = new HashMap<>();
+                    JsonToHashMap((JSONObject)jObject.get(name), dataMap);
+                    map.put(key, dataMap);
                 } else if (jObject.get(name) instanceof JSONArray){
                     ArrayList<Map<String, Object>> list = new ArrayList<>();
                     JsonToHashMap((JSONArray) jObject.get(name), list);
-                    m.put(s, list);
+                    map.put(key, list);
                 } else {
-                    JsonToHashMap(s, jObject.get(name), m);
+                    JsonToHashMap(key, jObject.get(name), map);
                 }
             }
         } catch (JSONException e) {
@@ -72,90 +72,90 @@ public class JsonUtil {
         }
     }
 
-    public static boolean getBoolean(JSONObject context, String key){
-        return getBoolean(context, key, false);
+    public static boolean getBoolean(JSONObject object, String key){
+        return getBoolean(object, key, false);
     }
 
     /**
-     * Any failure (missing key, null context, value not readable as a boolean) returns defValue.
+     * Any failure (missing key, null object, value not readable as a boolean) returns defValue.
      */
-    public static boolean getBoolean(JSONObject context, String key, boolean defValue){
+    public static boolean getBoolean(JSONObject object, String key, boolean defValue){
         try {
-            defValue = context.getBoolean(key);
+            defValue = object.getBoolean(key);
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static float getFloat(JSONObject context, String key){
+    public static float getFloat(JSONObject object, String key){
         float defValue = 0.0f;
         try {
             // The value is read as text and then parsed. A missing key or unparseable text gives
             // 0.
-            defValue = Float.parseFloat(context.getString(key));
+            defValue = Float.parseFloat(object.getString(key));
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static int getInt(JSONObject context, String key){
+    public static int getInt(JSONObject object, String key){
         int defValue = 0;
         try {
             // Integer.parseInt rejects decimals, so "1.5" gives 0 rather than 1.
-            defValue = Integer.parseInt(context.getString(key));
+            defValue = Integer.parseInt(object.getString(key));
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static int getInt(JSONObject context, String key, int defValue){
+    public static int getInt(JSONObject object, String key, int defValue){
         try {
-            defValue = Integer.parseInt(context.getString(key));
+            defValue = Integer.parseInt(object.getString(key));
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static JSONArray getJsonArray(JSONObject context, String key){
+    public static JSONArray getJsonArray(JSONObject object, String key){
         JSONArray defValue = null;
         try {
-            defValue = context.getJSONArray(key);
+            defValue = object.getJSONArray(key);
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static long getLong(JSONObject context, String key){
+    public static long getLong(JSONObject object, String key){
         long defValue = 0;
         try {
-            defValue = Long.parseLong(context.getString(key));
+            defValue = Long.parseLong(object.getString(key));
         } catch (final Exception e) {
         }
         return defValue;
     }
 
-    public static String getString(String context, String key){
-        return getString(context, key, null);
+    public static String getString(String json, String key){
+        return getString(json, key, null);
     }
 
     /**
      * Text that is not a JSON object returns defValue instead of throwing.
      */
-    public static String getString(String context, String key, String defValue){
+    public static String getString(String json, String key, String defValue){
         try {
-            return getString(new JSONObject(context), key, defValue);
+            return getString(new JSONObject(json), key, defValue);
         } catch (JSONException e) {
             return defValue;
         }
     }
 
-    public static String getString(JSONObject context, String key){
-        return getString(context, key, null);
+    public static String getString(JSONObject object, String key){
+        return getString(object, key, null);
     }
 
-    public static String getString(JSONObject context, String key, String defValue){
+    public static String getString(JSONObject object, String key, String defValue){
         try {
-            defValue = context.getString(key);
+            defValue = object.getString(key);
         } catch (final Exception e) {
         }
         return defValue;

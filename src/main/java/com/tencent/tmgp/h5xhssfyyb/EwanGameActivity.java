@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import java.util.List;
-
 import cn.mibetia.superh5sdk.open.InitListener;
 import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
@@ -50,8 +48,7 @@ public class EwanGameActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initData(){
-        List<String> mLines = GameUtils.getConfigs(this);
-        mConfigs = new InitParams(mLines);
+        mConfigs = new InitParams(GameUtils.getConfigs(this));
     }
 
     private void initEvents(){
@@ -296,15 +293,15 @@ public class EwanGameActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onReceivedError(WebView webview, int i, String s, String s1) {
-        Log.w(TAG,String.format("onReceivedError: errorCode:%d, description:%s, failingUrl:%s", i, s, s1));
+    public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl) {
+        Log.w(TAG,String.format("onReceivedError: errorCode:%d, description:%s, failingUrl:%s", errorCode, description, failingUrl));
         // Each failing URL is retried once. mFailingUrl remembers the last retried URL, so a
         // second failure of that same URL stops the retry loop. A different URL failing is retried
         // again.
-        if(!StringUtil.isEmpty(s1) &&!s1.equals(mFailingUrl)){
-            Log.w(TAG,String.format("onReceivedError: 链接失败,重试: %s",s1));
-            mFailingUrl = s1;
-            mWebView.loadUrl(s1);
+        if(!StringUtil.isEmpty(failingUrl) &&!failingUrl.equals(mFailingUrl)){
+            Log.w(TAG,String.format("onReceivedError: 链接失败,重试: %s",failingUrl));
+            mFailingUrl = failingUrl;
+            mWebView.loadUrl(failingUrl);
         }
     }
 
@@ -316,7 +313,7 @@ public class EwanGameActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onPageFinished(WebView view, String url, boolean bConsumed) {
+    public void onPageFinished(WebView view, String url, boolean loadSuccess) {
 
     }
 
