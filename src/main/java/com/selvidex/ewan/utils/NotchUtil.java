@@ -60,11 +60,11 @@ public class NotchUtil {
         return context.getPackageManager().hasSystemFeature("com.oppo.feature.screen.heteromorphism");
     }
 
-    @TargetApi(28)
+    @TargetApi(Build.VERSION_CODES.P)
     private static boolean hasNotchAtP(Activity activity) {
         boolean hasNotch = false;
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // getRootWindowInsets is null until the decor view is attached, so calling this before
             // the window is shown reports no notch.
             View decorView = activity.getWindow().getDecorView();
@@ -116,7 +116,7 @@ public class NotchUtil {
     }
 
     private static boolean isAndroidP() {
-        return Build.VERSION.SDK_INT >= 28;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
     }
 
     private static boolean isLongRatioScreen(Context context) {

@@ -2,6 +2,7 @@ package com.ixsania.yh.ewan.ui;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Build;
 import android.support.annotation.DrawableRes;
 import android.text.TextUtils;
@@ -64,8 +65,8 @@ public class GameWebView extends WebView {
             LogUtils.w(TAG, "clear caches...");
         }
         // 设置背景
-        setBackgroundColor(0);
-        // Color 0 is transparent. The drawable given by bgResId then shows behind the page.
+        setBackgroundColor(Color.TRANSPARENT);
+        // The drawable given by bgResId then shows behind the page.
         setBackgroundResource(bgResId);
         // 设置滚动条
         setOverScrollMode(View.OVER_SCROLL_NEVER); // 去除拉伸效果

@@ -139,7 +139,7 @@ public class GameUtils {
      */
     public static boolean isActivityValid(Activity activity) {
         if (activity == null || activity.isFinishing()
-                || Build.VERSION.SDK_INT >= 17 && activity.isDestroyed()) {
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed()) {
             return false;
         }
         return true;

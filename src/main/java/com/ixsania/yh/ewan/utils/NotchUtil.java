@@ -68,7 +68,7 @@ public class NotchUtil {
      */
     private static boolean hasNotchAtP(Activity activity) {
         boolean ret = false;
-        if (Build.VERSION.SDK_INT >= 28) { //android Api 28以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) { //android Api 28以上
             WindowInsets windowInsets = activity.getWindow().getDecorView().getRootWindowInsets();
             if (windowInsets != null) {
                 DisplayCutout displayCutout = windowInsets.getDisplayCutout();

@@ -73,7 +73,7 @@ public final class StringUtil {
         switch ((int) Math.round(Math.random() * 1)) {
             case 0:
                 // 随机生成一个字符
-                return String.valueOf((char) (int) Math.round(Math.random() * 25 + 97));
+                return String.valueOf((char) Math.round(Math.random() * 25 + 97));
             default:
                 // 随机生成一个数字
                 return String.valueOf(Math.round(Math.random() * 9));
